@@ -84,10 +84,10 @@ public class ChildLockActivity extends FragmentActivity
 		int    _idx2  = 0;
 		Random _rnd   = new Random();
 
-		// nextInt(9) returns 0 to 8.
-		_idx0         = _rnd.nextInt( 9 );
-		_idx1         = _rnd.nextInt( 9 );
-		_idx2         = _rnd.nextInt( 9 );
+		// nextInt(10) returns 0 to 9, one for each word in the list.
+		_idx0         = _rnd.nextInt( 10 );
+		_idx1         = _rnd.nextInt( 10 );
+		_idx2         = _rnd.nextInt( 10 );
 		
 		String _rndStr = m_digitsString.get(_idx0) + ", " + m_digitsString.get(_idx1) + ", " + m_digitsString.get(_idx2);
 		m_digitsTextView.setText( _rndStr );
