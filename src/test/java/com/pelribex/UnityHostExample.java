@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 
 import com.pelribex.f84ooyala.Ooyala;
 import com.unity3d.player.UnityPlayer;
@@ -70,9 +71,9 @@ public class UnityHostExample
 		System.out.println( l_class.getSimpleName() + ( l_screen.isFinishing() ? " is finishing" : " is open" ) );
 	}
 
-	private static void printButton( String which, View button )
+	private static void printButton( String which, Button button )
 	{
-		System.out.println( which + " button: " + ( button.getVisibility() == View.VISIBLE ? ( (android.widget.Button) button ).getText() : "(not shown)" ) );
+		System.out.println( which + " button: " + ( button.getVisibility() == View.VISIBLE ? button.getText() : "(not shown)" ) );
 	}
 
 	private static WebView findWebView( View view )
