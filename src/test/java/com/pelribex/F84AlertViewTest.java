@@ -65,5 +65,10 @@ public class F84AlertViewTest
 		assertEquals( View.GONE, l_dialog.getButton( AlertDialog.BUTTON_POSITIVE ).getVisibility() );
 		assertEquals( View.VISIBLE, l_dialog.getButton( AlertDialog.BUTTON_NEGATIVE ).getVisibility() );
 		assertEquals( "UnitySendMessage F84AlertView.OnAlertViewDismissed( 0 )", lastMessage() );
+
+		l_dialog = showAndTap( "OK", "", AlertDialog.BUTTON_NEGATIVE );
+		assertEquals( "OK", l_dialog.getButton( AlertDialog.BUTTON_NEGATIVE ).getText().toString() );
+		assertEquals( View.VISIBLE, l_dialog.getButton( AlertDialog.BUTTON_NEGATIVE ).getVisibility() );
+		assertEquals( "UnitySendMessage F84AlertView.OnAlertViewDismissed( 0 )", lastMessage() );
 	}
 }
