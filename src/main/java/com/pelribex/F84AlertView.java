@@ -29,17 +29,17 @@ public class F84AlertView
 					}
 				};
 				
-				AlertDialog.Builder localBuilder = new AlertDialog.Builder(UnityPlayer.currentActivity);
+				AlertDialog.Builder builder = new AlertDialog.Builder(UnityPlayer.currentActivity);
 				
 				// If either label is empty, only the negative button is added, under the label
 				// that is given, so a tap always reports "0".
 				if( positiveButton.isEmpty() || negativeButton.isEmpty() ){
-					localBuilder.setTitle(title)
+					builder.setTitle(title)
 						.setMessage(message)
 						.setNegativeButton(negativeButton.isEmpty() ? positiveButton : negativeButton, listener)
 						.show();
 				}else{
-					localBuilder.setTitle(title)
+					builder.setTitle(title)
 						.setMessage(message)
 						.setPositiveButton(positiveButton, listener)
 						.setNegativeButton(negativeButton, listener)
