@@ -38,9 +38,8 @@ public class F84WebActivity extends FragmentActivity
 		WindowManager.LayoutParams params = new WindowManager.LayoutParams( WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT );
 		setContentView( layout, params );
 
-		WebView webView = new WebView( this );
-		layout.addView( webView, new WindowManager.LayoutParams( WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT ) );
-		m_webView = webView;
+		m_webView = new WebView( this );
+		layout.addView( m_webView, new WindowManager.LayoutParams( WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT ) );
 
 		// A plain client keeps link taps inside this WebView instead of handing them to another
 		// app.
