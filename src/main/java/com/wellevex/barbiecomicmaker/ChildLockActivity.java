@@ -98,8 +98,8 @@ public class ChildLockActivity extends FragmentActivity
 	public void keyAction( View v )
 	{
 		// Each key view's tag must be a String holding its digit, or the cast fails.
-		String _digitsEditString = (String)v.getTag();
-		m_digitsEditText.setText( m_digitsEditText.getText() + _digitsEditString );
+		String _keyDigit = (String)v.getTag();
+		m_digitsEditText.setText( m_digitsEditText.getText() + _keyDigit );
 	}
 	
 	@Override
